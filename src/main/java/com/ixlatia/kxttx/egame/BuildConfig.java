@@ -1,0 +1,5 @@
+package com.ixlatia.kxttx.egame;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
