@@ -1,0 +1,5 @@
+package com.plugin;
+
+/** Handed to a plug-in for the player's logout. */
+public interface LogoutCallBack {
+}
