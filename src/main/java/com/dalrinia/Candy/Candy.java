@@ -5,6 +5,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
+import com.plugin.EgamePlugin;
+import com.plugin.Plugin;
+
 import org.cocos2dx.lib.Cocos2dxActivity;
 import org.cocos2dx.lib.Cocos2dxGLSurfaceView;
 import org.cocos2dx.plugin.PluginWrapper;
@@ -12,12 +15,14 @@ import org.cocos2dx.plugin.SocialWeibo;
 
 public class Candy extends Cocos2dxActivity{
 	public static Context STATIC_REF = null;
+	private static Plugin plugin = null;
 	 @Override
      protected void onCreate(Bundle savedInstanceState) {
              super.onCreate(savedInstanceState);           
              // Set before any plugin init so that getContext() returns this activity; it stays
              // null until the first onCreate.
              Candy.STATIC_REF=this;
+             plugin = new EgamePlugin(this);
              SocialWeibo.initInstance(this); 
              SocialWeibo.getInstance().onCreate();
              PluginWrapper.init(this);
@@ -40,6 +45,9 @@ public class Candy extends Cocos2dxActivity{
 	 public static Context getContext(){
 		 	return STATIC_REF;
 		}
+	 public static Plugin getPlugin(){
+		 	return plugin;
+		}
 	 
      @Override
      protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -53,11 +61,13 @@ public class Candy extends Cocos2dxActivity{
              // Weibo's onStop is driven from onPause here, so it fires whenever the activity
              // leaves the foreground.
              SocialWeibo.getInstance().onStop();
+             plugin.onStop();
      }
      @Override
      protected void onResume() {
              super.onResume();
              SocialWeibo.getInstance().onResume();
+             plugin.onResume();
      }
      
 	
