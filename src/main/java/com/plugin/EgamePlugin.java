@@ -174,20 +174,20 @@ public class EgamePlugin extends Plugin {
 				try {
 					EgamePay.pay(activity, payParams, new EgamePayListener() {
 						@Override
-						public void payCancel(Map<String, String> arg0) {
+						public void payCancel(Map<String, String> params) {
 							Toast.makeText(activity, "支付取消", Toast.LENGTH_SHORT).show();
 							back.fail("用户取消支付");
 						}
 						@Override
-						public void payFailed(Map<String, String> arg0, int arg1) {
+						public void payFailed(Map<String, String> params, int errorCode) {
 							// The SDK error code appears only in this toast and the log. back.fail
 							// gets a fixed message.
-							Toast.makeText(activity, "支付失败，错误代码:" + arg1,Toast.LENGTH_SHORT).show();
-							System.out.println("支付失败，错误代码:" + arg1);
+							Toast.makeText(activity, "支付失败，错误代码:" + errorCode,Toast.LENGTH_SHORT).show();
+							System.out.println("支付失败，错误代码:" + errorCode);
 							back.fail("用户支付失败");
 						}
 						@Override
-						public void paySuccess(Map<String, String> arg0) {
+						public void paySuccess(Map<String, String> params) {
 							Toast.makeText(activity, "支付成功", Toast.LENGTH_SHORT).show();
 							back.success(null);
 						}

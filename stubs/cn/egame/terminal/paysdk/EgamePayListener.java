@@ -6,7 +6,7 @@ import java.util.Map;
 public interface EgamePayListener {
 	void paySuccess(Map<String, String> params);
 
-	void payFailed(Map<String, String> params, int code);
+	void payFailed(Map<String, String> params, int errorCode);
 
 	void payCancel(Map<String, String> params);
 }
